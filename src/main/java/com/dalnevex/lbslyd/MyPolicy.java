@@ -14,8 +14,6 @@ public class MyPolicy
      */
     public static void showPolicy(Context context)
     {
-        final Context context_ = context;
-        
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         
         alertDialogBuilder.setTitle(context.getString(R.string.privacy_policy_title));
@@ -29,7 +27,7 @@ public class MyPolicy
                 {
                     public void onClick(DialogInterface dialog,int id)
                     {
-                        openUrl(context_, context.getString(R.string.privacy_policy_url));
+                        openUrl(context, context.getString(R.string.privacy_policy_url));
                     }
                 })
                 .setPositiveButton(context.getString(R.string.privacy_policy_continue), new DialogInterface.OnClickListener()
